@@ -28,7 +28,7 @@ import state.AppState;
 
 import models.Category;
 
-import i4.t_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // again from the position.
         selectedCategory = categories.get(position);
         viewholder.titleView.setText(this.selectedCategory.getName());
-        t_2.o(context)
-                .j(this.selectedCategory.getImage())
-                .e(R.drawable.ic_thumbnail)//placeholder image from drawable
-                .c(viewholder.imageView);
+        Picasso.with(context)
+                .load(this.selectedCategory.getImage())
+                .placeholder(R.drawable.ic_thumbnail)//placeholder image from drawable
+                .into(viewholder.imageView);
 
         // The click uses the position captured at bind time, which the lint suppression on the
         // parameter allows.

@@ -37,7 +37,7 @@ class NativeAdEventListener implements AdEventListener {
                 // App ads get an Install label, all others Open.
                 String cta = loadCallback.newsAdapter.nativeAdDetails.isApp() ? "Install" : "Open";
                 loadCallback.holder.startAppButton.setText(cta);
-                loadCallback.newsAdapter.nativeAdDetails.registerViewForInteraction(loadCallback.holder.a);
+                loadCallback.newsAdapter.nativeAdDetails.registerViewForInteraction(loadCallback.holder.itemView);
             }
             // The background is shown whenever an ad is received, even if no details were ever
             // set.

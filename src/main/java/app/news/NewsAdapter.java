@@ -28,7 +28,7 @@ import state.AppState;
 
 import models.NewsItem;
 
-import i4.t_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -77,10 +77,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
         viewholder.titleView.setText(selectedNews.getTitle());
         viewholder.categoryView.setText(selectedNews.getCategoryName());
-        t_2.o(context)
-                .j(selectedNews.getImage())
-                .e(R.drawable.ic_thumbnail)
-                .c(viewholder.imageView);
+        Picasso.with(context)
+                .load(selectedNews.getImage())
+                .placeholder(R.drawable.ic_thumbnail)
+                .into(viewholder.imageView);
 
         // The click uses the position captured at bind time, as the lint suppression allows.
         viewholder.container.setOnClickListener(view -> openNewsDetail(position, view));
@@ -114,11 +114,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         // opens.
         int lastDetailId = Integer.parseInt(selectedNews.getId());
         Intent intent = new Intent(context, ActivityNewsDetail.class);
-        // "POSITION" carries the parsed item id, not the list position; AppState.newsId keeps the
+        // "POSITION" carries the parsed item id, not the list position; AppState.selectedId keeps the
         // string form.
         intent.putExtra("POSITION", lastDetailId);
 
-        AppState.newsId = selectedNews.getId();
+        AppState.selectedId = selectedNews.getId();
 
         if (ClickCounter.newsClicks == 1) {
             context.startActivity(intent);

@@ -33,8 +33,8 @@ import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsDetail;
 
 import state.AppState;
 import models.NewsItem2;
-import i4.t_2;
-import ads.ClickCounter;
+import com.squareup.picasso.Picasso;
+import counters.ClickCounter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int newsId = Integer.parseInt(selectedItem.getId());
         Intent intent = new Intent(context, ActivityNewsDetail.class);
         intent.putExtra("POSITION", newsId);
-        AppState.newsId = selectedItem.getId();
+        AppState.selectedId = selectedItem.getId();
         // Step 1 starts the detail screen first, and the StartApp ad then appears over it.
         if (ClickCounter.count == 1) {
             context.startActivity(intent);
@@ -199,7 +199,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         Intent intent = new Intent(context, ActivityNewsDetail.class);
         intent.putExtra("POSITION", newsId);
-        AppState.newsId = selectedItem.getId();
+        AppState.selectedId = selectedItem.getId();
         if (ClickCounter.count == 1) {
             context.startActivity(intent);
             StartAppAd.showAd(context);
@@ -285,7 +285,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         Intent intent = new Intent(context, ActivityNewsDetail.class);
         intent.putExtra("POSITION", newsId);
-        AppState.newsId = selectedItem.getId();
+        AppState.selectedId = selectedItem.getId();
         if (ClickCounter.count == 1) {
             context.startActivity(intent);
             StartAppAd.showAd(context);
@@ -530,9 +530,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             headingViewHolder.categoryView.setText(selectedItem.getCategory());
 
             // Load and display news image
-            t_2.o(context)
-                .j(selectedItem.getImageUrl())
-                .e(R.drawable.ic_thumbnail).c(headingViewHolder.imageView);
+            Picasso.with(context)
+                .load(selectedItem.getImage())
+                .placeholder(R.drawable.ic_thumbnail).into(headingViewHolder.imageView);
             // Handle click events for the container
             headingViewHolder.clickContainer.setOnClickListener(v -> openDetailFromHeading(position, v));
         } else if (getItemViewType(position) == VIEW_TYPE_NEWS) {
@@ -542,9 +542,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             newsViewHolder.titleView.setText(selectedItem.getTitle());
             newsViewHolder.categoryView.setText(selectedItem.getCategory());
             // Load and display news image
-            t_2.o(context)
-                    .j(selectedItem.getImageUrl())
-                    .e(R.drawable.ic_thumbnail).c(newsViewHolder.imageView);
+            Picasso.with(context)
+                    .load(selectedItem.getImage())
+                    .placeholder(R.drawable.ic_thumbnail).into(newsViewHolder.imageView);
             // Handle click events for the container
             newsViewHolder.clickContainer.setOnClickListener(v -> openDetailFromNews(position, v));
         } else if (getItemViewType(position) == VIEW_TYPE_AD) {
@@ -556,9 +556,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             adViewHolder.titleView.setText(selectedItem.getTitle());
             adViewHolder.categoryView.setText(selectedItem.getCategory());
             // Load and display news image
-            t_2.o(context)
-                    .j(selectedItem.getImageUrl())
-                    .e(R.drawable.ic_thumbnail).c(adViewHolder.imageView);
+            Picasso.with(context)
+                    .load(selectedItem.getImage())
+                    .placeholder(R.drawable.ic_thumbnail).into(adViewHolder.imageView);
             // Handle click events for the container
             adViewHolder.clickContainer.setOnClickListener(v -> openDetailFromAd(position, v));
 

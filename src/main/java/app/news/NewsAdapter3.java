@@ -33,9 +33,9 @@ import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsDetail;
 
 import state.AppState;
 
-import model.NewsItem2;
+import models.NewsItem2;
 
-import i4.t_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -43,15 +43,15 @@ import k1.f_2;
 
 import v1.b_2;
 
-import util.ClickCounter;
+import counters.ClickCounter;
 
 /**
  * Binds a list of news items into heading, news and ad rows. Every row click also advances a
  * shared five-step ad cycle before or while opening ActivityNewsDetail.
  */
-public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
+public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * f returns only these three values. n inflates the ad layout for any type that is neither
+     * getItemViewType returns only these three values. onCreateViewHolder inflates the ad layout for any type that is neither
      * news nor heading.
      */
     private final int viewTypeAd = 3, viewTypeHeading = 1, viewTypeNews = 2;
@@ -352,7 +352,7 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
         }
     }
     
-    public class AdViewHolder extends RecyclerView.e0_2 {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
         public TextView newsTitle;
         public TextView categoryName;
         public ImageView newsImage;
@@ -390,12 +390,12 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
 
         // Forwards the click to the item view
         private void onNativeAdClick(View v) {
-            a.performClick();
+            itemView.performClick();
         }
 
     }
 
-    public static class NewsViewHolder extends RecyclerView.e0_2 {
+    public static class NewsViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView categoryText;
         public ImageView thumbnail;
@@ -410,7 +410,7 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
         }
     }
 
-    public static class HeadingViewHolder extends RecyclerView.e0_2 {
+    public static class HeadingViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView categoryText;
         public ImageView thumbnail;
@@ -426,7 +426,7 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
     }
 
     /**
-     * The list is stored as given, not copied. d and l read it at call time.
+     * The list is stored as given, not copied. getItemCount and onBindViewHolder read it at call time.
      */
     public NewsAdapter3(Context mContext, List<NewsItem2> items) {
         this.context = mContext;
@@ -480,7 +480,7 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
     }
 	  
     /**
-     * getActiveNetworkInfo returns null with no active network, which counts as offline. f calls
+     * getActiveNetworkInfo returns null with no active network, which counts as offline. getItemViewType calls
      * this for every position, so offline rows become news rows.
      */
     public boolean isNetworkAvailable() {
@@ -490,12 +490,12 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) return viewTypeHeading;
         else if (position == 2){
             return isNetworkAvailable() ? viewTypeAd : viewTypeNews;
@@ -505,50 +505,50 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
     }
 
     @Override
-    public void l(RecyclerView.e0_2 view_holder, @SuppressLint("RecyclerView") final int position) {
-        if (f(position) == viewTypeHeading) {
+    public void onBindViewHolder(RecyclerView.ViewHolder view_holder, @SuppressLint("RecyclerView") final int position) {
+        if (getItemViewType(position) == viewTypeHeading) {
             currentItem = items.get(position);
             HeadingViewHolder holder = (HeadingViewHolder) view_holder;
             holder.titleText.setText(currentItem.getTitle());
             holder.categoryText.setText(currentItem.getCategory());
-            t_2.o(context)
-                    .j(currentItem.getImage())
-                    .e(R.drawable.ic_thumbnail)
-                    .c(holder.thumbnail);
+            Picasso.with(context)
+                    .load(currentItem.getImage())
+                    .placeholder(R.drawable.ic_thumbnail)
+                    .into(holder.thumbnail);
 
             // Listeners capture the bind-time position, so a click uses that index until the row
             // is bound again.
             holder.container.setOnClickListener(v -> onHeadingClick(position, v));
 
-        } else if (f(position) == viewTypeNews) {
+        } else if (getItemViewType(position) == viewTypeNews) {
             currentItem = items.get(position);
             NewsViewHolder holder = (NewsViewHolder) view_holder;
             holder.titleText.setText(currentItem.getTitle());
             holder.categoryText.setText(currentItem.getCategory());
-            t_2.o(context)
-                    .j(currentItem.getImage())
-                    .e(R.drawable.ic_thumbnail)
-                    .c(holder.thumbnail);
+            Picasso.with(context)
+                    .load(currentItem.getImage())
+                    .placeholder(R.drawable.ic_thumbnail)
+                    .into(holder.thumbnail);
 
             holder.container.setOnClickListener(v -> onNewsClick(position, v));
 
-        } else if (f(position) == viewTypeAd) {
+        } else if (getItemViewType(position) == viewTypeAd) {
             currentItem = items.get(position);
             AdViewHolder holder = (AdViewHolder) view_holder;
             holder.newsTitle.setText(currentItem.getTitle());
             holder.categoryName.setText(currentItem.getCategory());
-            t_2.o(context)
-                    .j(currentItem.getImage())
-                    .e(R.drawable.ic_thumbnail)
-                    .c(holder.newsImage);
+            Picasso.with(context)
+                    .load(currentItem.getImage())
+                    .placeholder(R.drawable.ic_thumbnail)
+                    .into(holder.newsImage);
 
             holder.clickContainer.setOnClickListener(v -> onAdClick(position, v));
             // A fresh AdMob native load starts every time an ad row binds, including when it
             // scrolls back into view.
             k1.e_2.a_2 builder = new k1.e_2.a_2(context, context.getString(R.string.admob_native))
-                    .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                    .c(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+                        public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
                             // adContainer becomes visible only after AdMob delivers an ad.
                             // NativeAdLoadCallback hides it on failure.
                             holder.adContainer.setVisibility(View.VISIBLE);
@@ -568,8 +568,8 @@ public class NewsAdapter3 extends RecyclerView.h_2<RecyclerView.e0_2> {
     }
     
     @Override
-    public RecyclerView.e0_2 n(ViewGroup parent, int viewType) {
-        RecyclerView.e0_2 vh = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh = null;
         if (viewType == viewTypeNews) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_news_list, parent, false);
             vh = new NewsViewHolder(view);

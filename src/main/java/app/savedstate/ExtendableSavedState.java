@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.g_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries extra Bundles by String key next to the superclass state.
  */
-public class ExtendableSavedState extends b0.a_2 {
-    public final g_2<String, Bundle> states;
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -36,8 +36,8 @@ public class ExtendableSavedState extends b0.a_2 {
         // Entry i of keys and values belong together; the reading side pairs them back by index
         // through put.
         for (int i = 0; i < N; i++) {
-            keys[i] = states.i(i);
-            values[i] = states.m(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);
@@ -45,7 +45,7 @@ public class ExtendableSavedState extends b0.a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new g_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     /**
@@ -59,7 +59,7 @@ public class ExtendableSavedState extends b0.a_2 {
         Bundle[] values = new Bundle[N];
         in.readTypedArray(values, Bundle.CREATOR);
 
-        states = new g_2<>(N);
+        states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++) {
             states.put(keys[i], values[i]);
         }

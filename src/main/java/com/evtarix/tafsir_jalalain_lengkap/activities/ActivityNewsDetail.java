@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppState;
+import state.AppState;
 
 public class ActivityNewsDetail extends AppCompatActivity {
     /**
@@ -460,8 +460,8 @@ public class ActivityNewsDetail extends AppCompatActivity {
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The ad setup runs after the container and id fields above are assigned, because the
         // banner failure paths read them.
