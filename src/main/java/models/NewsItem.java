@@ -6,12 +6,12 @@ package models;
 public class NewsItem {
 
     private final String id;
-    private String category;
-    private String image;
-    private String title;
-    private String link;
-    private String content;
-    private String subtitle;
+    private final String category;
+    private final String image;
+    private final String title;
+    private final String link;
+    private final String content;
+    private final String subtitle;
 
     public NewsItem(String id, String category, String image, String title, String link,
                     String content, String subtitle) {
@@ -25,7 +25,7 @@ public class NewsItem {
     }
 
     public NewsItem(String id) {
-        this.id = id;
+        this(id, null, null, null, null, null, null);
     }
 
     public String getId() {
