@@ -51,8 +51,8 @@ import counters.ClickCounter;
  */
 public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * getItemViewType returns only these three values. onCreateViewHolder inflates the ad layout for any type that is neither
-     * news nor heading.
+     * getItemViewType returns only these three values. onCreateViewHolder inflates the ad layout
+     * for any type that is neither news nor heading.
      */
     private final int viewTypeAd = 3, viewTypeHeading = 1, viewTypeNews = 2;
     final Context context;
@@ -426,7 +426,8 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * The list is stored as given, not copied. getItemCount and onBindViewHolder read it at call time.
+     * The list is stored as given, not copied. getItemCount and onBindViewHolder read it at call
+     * time.
      */
     public NewsAdapter3(Context mContext, List<NewsItem2> items) {
         this.context = mContext;
@@ -480,8 +481,8 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 	  
     /**
-     * getActiveNetworkInfo returns null with no active network, which counts as offline. getItemViewType calls
-     * this for every position, so offline rows become news rows.
+     * getActiveNetworkInfo returns null with no active network, which counts as offline.
+     * getItemViewType calls this for every position, so offline rows become news rows.
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
