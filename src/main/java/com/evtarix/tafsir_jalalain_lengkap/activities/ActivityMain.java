@@ -37,9 +37,9 @@ public class ActivityMain extends AppCompatActivity {
             JSONArray data = ActivityNewsListByCategory.readNews(this);
             for (int i = 0; i < data.length(); i++) {
                 JSONObject obj = data.getJSONObject(i);
-                if (categoryIds.add(obj.getInt("cid"))) {
-                    categories.add(new Category(obj.getInt("cid"), obj.getString("category_name"),
-                            obj.getString("image")));
+                int cid = obj.getInt("cid");
+                if (categoryIds.add(cid)) {
+                    categories.add(new Category(cid, obj.getString("category_name"), obj.getString("image")));
                 }
             }
         } catch (IOException | JSONException e) {
