@@ -33,9 +33,18 @@ public class NewsDatabase extends SQLiteOpenHelper {
     }
 
     public List<NewsItem> getFavorites(String id) {
+        return query("id = ?", new String[]{id});
+    }
+
+    /** Every stored favourite, in the order they were stored. */
+    public List<NewsItem> getAllFavorites() {
+        return query(null, null);
+    }
+
+    private List<NewsItem> query(String selection, String[] selectionArgs) {
         List<NewsItem> items = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().query(TABLE, null, "id = ?", new String[]{id},
-                null, null, null)) {
+        try (Cursor c = getReadableDatabase().query(TABLE, null, selection, selectionArgs,
+                null, null, "rowid")) {
             while (c.moveToNext()) {
                 items.add(new NewsItem(c.getString(0), c.getString(1), c.getString(2),
                         c.getString(3), c.getString(4), c.getString(5), c.getString(6)));

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +74,8 @@ public class NewsDetailTest {
         ActivityNewsDetail detail = detail(0);
         Toolbar toolbar = detail.findViewById(R.id.toolbar);
         assertEquals("Al-Fatihah 1-3", toolbar.getTitle().toString());
+        assertTrue("the white title reads on the bar",
+                Color.luminance(((ColorDrawable) toolbar.getBackground()).getColor()) < 0.1);
         assertTrue((detail.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) detail.findViewById(R.id.desc))
                 .getLastLoadDataWithBaseURL();
@@ -122,7 +126,8 @@ public class NewsDetailTest {
         assertEquals("text/plain", sent.getType());
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith("Al-Fatihah 4-5\nMaster of the Day of Judgement."));
-        assertTrue(text.contains(detail.getString(R.string.share_text)));
+        assertTrue(text.endsWith("\nRead more in the app: https://play.google.com/store/apps/details?id="
+                + detail.getPackageName()));
         assertFalse(text.contains("<p>"));
     }
 

@@ -28,6 +28,7 @@ class Screens {
     /** Fresh counters and filling ad networks: the statics outlive a test. */
     static void reset() {
         ClickCounter.categoryClicks = 0;
+        ClickCounter.newsClicks = 0;
         ClickCounter.count = 0;
         k1.o_2.failWith = null;
         StartAppAd.failWith = null;

@@ -135,7 +135,7 @@ public class StartTest {
         ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
         RoboMenu menu = new RoboMenu(main);
         main.onCreateOptionsMenu(menu);
-        assertEquals(1, menu.size());
+        assertEquals(2, menu.size());
         ((RoboMenuItem) menu.getItem(0)).click();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityAbout.class.getName(), intent.getComponent().getClassName());

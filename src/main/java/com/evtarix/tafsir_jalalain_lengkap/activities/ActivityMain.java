@@ -24,7 +24,8 @@ import app.news.CategoryAdapter;
 import models.Category;
 
 /**
- * The launcher: one row per category of GDPR.json, and the About screen in the options menu.
+ * The launcher: one row per category of GDPR.json, and the About and Favourites screens in the
+ * options menu.
  */
 public class ActivityMain extends AppCompatActivity {
 
@@ -55,6 +56,10 @@ public class ActivityMain extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(R.string.about).setOnMenuItemClickListener(item -> {
             startActivity(new Intent(this, ActivityAbout.class));
+            return true;
+        });
+        menu.add(R.string.favorites).setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, ActivityFavorite.class));
             return true;
         });
         return true;
