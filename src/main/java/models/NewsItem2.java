@@ -1,11 +1,26 @@
 package models;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A news item of GDPR.json, as the news lists and the detail screen read it.
  */
 public class NewsItem2 {
 
     private String cid, id, category, image, title, content, date, link;
+
+    /** An entry of GDPR.json's "data" array. */
+    public static NewsItem2 fromJson(JSONObject obj) throws JSONException {
+        NewsItem2 news = new NewsItem2();
+        news.setCid(obj.getString("cid"));
+        news.setId(obj.getString("id"));
+        news.setCategory(obj.getString("category_name"));
+        news.setImage(obj.getString("image"));
+        news.setTitle(obj.getString("judul"));
+        news.setContent(obj.getString("langkah"));
+        return news;
+    }
 
     public String getCid() {
         return cid;

@@ -201,17 +201,10 @@ public class ActivityNewsDetail extends AppCompatActivity {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 // Every matching entry is added, but displayNews only ever shows the first one.
                 if ((obj.getString("id").equals(AppState.selectedId))) {
-                    NewsItem2 nNews = new NewsItem2();
                     // progressBar is hidden only when a match is found. With no match it stays
                     // visible.
                     progressBar.setVisibility(View.GONE);
-                    nNews.setCid(obj.getString("cid"));
-                    nNews.setId(obj.getString("id"));
-                    nNews.setCategory(obj.getString("category_name"));
-                    nNews.setImage(obj.getString("image"));
-                    nNews.setTitle(obj.getString("judul"));
-                    nNews.setContent(obj.getString("langkah"));
-                    newsList.add(nNews);
+                    newsList.add(NewsItem2.fromJson(obj));
                 }
             }
         } catch (JSONException e) {

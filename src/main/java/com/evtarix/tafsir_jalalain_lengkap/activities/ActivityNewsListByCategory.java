@@ -35,14 +35,7 @@ public class ActivityNewsListByCategory extends AppCompatActivity {
             for (int i = 0; i < data.length(); i++) {
                 JSONObject obj = data.getJSONObject(i);
                 if (obj.getInt("cid") == AppState.categoryId) {
-                    NewsItem2 nNews = new NewsItem2();
-                    nNews.setCid(obj.getString("cid"));
-                    nNews.setId(obj.getString("id"));
-                    nNews.setCategory(obj.getString("category_name"));
-                    nNews.setImage(obj.getString("image"));
-                    nNews.setTitle(obj.getString("judul"));
-                    nNews.setContent(obj.getString("langkah"));
-                    newsList.add(nNews);
+                    newsList.add(NewsItem2.fromJson(obj));
                 }
             }
         } catch (IOException | JSONException e) {
