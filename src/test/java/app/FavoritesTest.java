@@ -3,6 +3,7 @@ package app;
 import static app.Screens.idle;
 import static app.Screens.idleFor;
 import static app.Screens.list;
+import static app.Screens.select;
 import static app.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtarix.tafsir_jalalain_lengkap.R;
@@ -42,14 +42,10 @@ public class FavoritesTest {
         Screens.reset();
     }
 
-    private static void toggleFavourite(ActivityNewsDetail detail) {
-        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_favorite, 0);
-    }
-
     /** The favourite toggle on the detail screen of each of the first category's news rows, then the launcher's Favourites. */
     private static ActivityController<ActivityFavorite> favourites(int... newsRows) {
         for (int row : newsRows) {
-            toggleFavourite(Screens.detail(row));
+            select(Screens.detail(row), R.id.menu_favorite);
             Screens.reset();
         }
         ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
@@ -79,7 +75,7 @@ public class FavoritesTest {
         controller.pause().stop();
         ActivityNewsDetail detail = Robolectric.buildActivity(ActivityNewsDetail.class, intent).setup().get();
         idle();
-        toggleFavourite(detail);
+        select(detail, R.id.menu_favorite);
         controller.start().resume();
         list = list(screen);
         assertEquals(1, list.getChildCount());

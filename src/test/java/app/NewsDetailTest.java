@@ -4,6 +4,7 @@ import static app.Screens.detail;
 import static app.Screens.idle;
 import static app.Screens.idleFor;
 import static app.Screens.list;
+import static app.Screens.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +56,6 @@ public class NewsDetailTest {
 
     private static MenuItem menuItem(ActivityNewsDetail detail, int id) {
         return ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().findItem(id);
-    }
-
-    private static void select(ActivityNewsDetail detail, int id) {
-        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
 
     private static int iconOf(MenuItem item) {

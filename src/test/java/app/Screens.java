@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtarix.tafsir_jalalain_lengkap.R;
@@ -51,6 +52,11 @@ class Screens {
     static Intent tap(Activity activity, RecyclerView list, int row) {
         list.getChildAt(row).findViewById(R.id.linearLayout).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The detail screen's toolbar menu item with that id, as a user picks it. */
+    static void select(ActivityNewsDetail detail, int id) {
+        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
 
     /** The launcher, then a tap on the category in that row: its news list. */
