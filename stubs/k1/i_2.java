@@ -4,7 +4,10 @@ package k1;
 import android.content.Context;
 import android.widget.TextView;
 
-/** A banner view: b(request) loads, then the listener set by then hears the result. */
+/**
+ * A banner view: b(request) loads, then the listener set by then hears the result; a() destroys
+ * it, which for the stand-in releases nothing.
+ */
 public class i_2 extends TextView {
     private c_2 listener;
 
@@ -20,6 +23,9 @@ public class i_2 extends TextView {
 
     public void setAdListener(c_2 listener) {
         this.listener = listener;
+    }
+
+    public void a() {
     }
 
     public void b(f_2 request) {

@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -86,8 +88,9 @@ public class NewsDetailTest {
 
         Screens.reset();
         ActivityNewsDetail page2 = detail(3);
-        assertEquals("https://quran.com/1",
-                shadowOf((WebView) page2.findViewById(R.id.desc)).getLastLoadedUrl());
+        WebView web = page2.findViewById(R.id.desc);
+        assertEquals("https://quran.com/1", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test
@@ -209,5 +212,10 @@ public class NewsDetailTest {
         holder = adapter.createViewHolder(parent, adapter.getItemViewType(3));
         adapter.bindViewHolder(holder, 3);
         assertAdRow(holder.itemView, null, "", View.GONE);
+
+        // Offline by the time the ad row made online is bound again: it stays an ad row.
+        shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        adapter.bindViewHolder(holder, 3);
+        assertEquals("News 4", text(holder.itemView.findViewById(R.id.news_title)));
     }
 }

@@ -452,6 +452,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public class AdViewHolder extends RecyclerView.ViewHolder {
         TemplateView templateView;
+        com.google.android.gms.ads.nativead.NativeAd nativeAd;
         public LinearLayout adsNativeContainer;
         public TextView titleView;
         public ImageView imageView;
@@ -517,10 +518,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
-        // The holder casts below assume this type matches the one used when the holder was
-        // created. Ad rows depend on live connectivity, so both calls have to see the same network
-        // state.
-        if (getItemViewType(position) == VIEW_TYPE_HEADING) {
+        // The holder's own type, the one it was created with: ad rows depend on live connectivity,
+        // which may have changed since.
+        if (viewHolder.getItemViewType() == VIEW_TYPE_HEADING) {
             selectedItem = items.get(position);
 
             // The click lambdas capture the bind-time position. If items move without a rebind,
@@ -535,7 +535,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 .placeholder(R.drawable.ic_thumbnail).into(headingViewHolder.imageView);
             // Handle click events for the container
             headingViewHolder.clickContainer.setOnClickListener(v -> openDetailFromHeading(position, v));
-        } else if (getItemViewType(position) == VIEW_TYPE_NEWS) {
+        } else if (viewHolder.getItemViewType() == VIEW_TYPE_NEWS) {
             selectedItem = items.get(position);
 
             NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
@@ -547,9 +547,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .placeholder(R.drawable.ic_thumbnail).into(newsViewHolder.imageView);
             // Handle click events for the container
             newsViewHolder.clickContainer.setOnClickListener(v -> openDetailFromNews(position, v));
-        } else if (getItemViewType(position) == VIEW_TYPE_AD) {
+        } else if (viewHolder.getItemViewType() == VIEW_TYPE_AD) {
             // Each bind of an ad row sends a new native ad request, and a failure falls through to
-            // NativeAdLoader.
+            // NativeAdLoader. The row's earlier native ad is destroyed when a new one arrives.
             selectedItem = items.get(position);
 
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
@@ -572,6 +572,10 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // returns the view itself when its own id matches. So the template below is
                     // the same view.
                     adViewHolder.adsNativeContainer.setVisibility(View.VISIBLE);
+                    if (adViewHolder.nativeAd != null) {
+                        adViewHolder.nativeAd.destroy();
+                    }
+                    adViewHolder.nativeAd = nativeAd;
                     // Set the styles for the native ad template
                     j1.a_2 styles = new j1.a_2.a_3().a();
                     // Find the TemplateView from the custom layout

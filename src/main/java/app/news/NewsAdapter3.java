@@ -366,6 +366,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView startAppDescription;
         Button startAppButton;
         TemplateView templateView;
+        com.google.android.gms.ads.nativead.NativeAd nativeAd;
 
         public AdViewHolder(View view) {
             super(view);
@@ -507,7 +508,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder view_holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == viewTypeHeading) {
+        if (view_holder.getItemViewType() == viewTypeHeading) {
             currentItem = items.get(position);
             HeadingViewHolder holder = (HeadingViewHolder) view_holder;
             holder.titleText.setText(currentItem.getTitle());
@@ -521,7 +522,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // is bound again.
             holder.container.setOnClickListener(v -> onHeadingClick(position, v));
 
-        } else if (getItemViewType(position) == viewTypeNews) {
+        } else if (view_holder.getItemViewType() == viewTypeNews) {
             currentItem = items.get(position);
             NewsViewHolder holder = (NewsViewHolder) view_holder;
             holder.titleText.setText(currentItem.getTitle());
@@ -533,7 +534,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             holder.container.setOnClickListener(v -> onNewsClick(position, v));
 
-        } else if (getItemViewType(position) == viewTypeAd) {
+        } else if (view_holder.getItemViewType() == viewTypeAd) {
             currentItem = items.get(position);
             AdViewHolder holder = (AdViewHolder) view_holder;
             holder.newsTitle.setText(currentItem.getTitle());
@@ -545,7 +546,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             holder.clickContainer.setOnClickListener(v -> onAdClick(position, v));
             // A fresh AdMob native load starts every time an ad row binds, including when it
-            // scrolls back into view.
+            // scrolls back into view. The row's earlier native ad is destroyed when it arrives.
             k1.e_2.a_2 builder = new k1.e_2.a_2(context, context.getString(R.string.admob_native))
                     .c(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -553,6 +554,10 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // adContainer becomes visible only after AdMob delivers an ad.
                             // NativeAdLoadCallback hides it on failure.
                             holder.adContainer.setVisibility(View.VISIBLE);
+                            if (holder.nativeAd != null) {
+                                holder.nativeAd.destroy();
+                            }
+                            holder.nativeAd = unifiedNativeAd;
                             j1.a_2 styles = new j1.a_2.a_3().a();
                             TemplateView template = holder.templateView.findViewById(R.id.my_template);
                             template.setStyles(styles);

@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import com.unity3d.ads.UnityAds;
 
-/** A banner: load() fills it, then the listener set by then hears the result. */
+/**
+ * A banner: load() fills it, then the listener set by then hears the result; destroy() releases
+ * nothing in the stand-in.
+ */
 public class BannerView extends TextView {
     private IListener listener;
 
@@ -26,6 +29,9 @@ public class BannerView extends TextView {
 
     public void setListener(IListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
     }
 
     public void load() {

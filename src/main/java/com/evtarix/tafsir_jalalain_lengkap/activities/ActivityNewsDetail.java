@@ -79,6 +79,8 @@ public class ActivityNewsDetail extends AppCompatActivity {
     String bannerAdUnitId, startAppId;
     private String unityBannerId;
     private a_2 interstitialAd;
+    private BannerView bottomBanner;
+    private CountDownTimer countDownTimer;
 
     /**
      * Returns the full screen width in dp. For example, 1080 px at density 2.625 is 411.4, which
@@ -155,7 +157,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
     private void setupUnityBanner() {
         FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
         UnityBannerListener unityBannerListener = new UnityBannerListener();
-        BannerView bottomBanner = new BannerView(this, unityBannerId, new UnityBannerSize(320, 50));
+        bottomBanner = new BannerView(this, unityBannerId, new UnityBannerSize(320, 50));
 
         fl_adplaceholder.addView(bottomBanner);
 
@@ -224,7 +226,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
             dialog.setMessage("load ads...");
             dialog.show();
 
-            CountDownTimer countDownTimer = new CountDownTimer(interstitialDelayMs, 1000) {
+            countDownTimer = new CountDownTimer(interstitialDelayMs, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Leave empty
@@ -234,7 +236,10 @@ public class ActivityNewsDetail extends AppCompatActivity {
 // When the timer finishes, stop showing the progressDialog
                     dialog.dismiss();
                     // This reads interstitialAd when the timer finishes, not when the timer was
-                    // started.
+                    // started: an earlier timer may have shown it and cleared it by then.
+                    if (interstitialAd == null) {
+                        return;
+                    }
                     interstitialAd.e(ActivityNewsDetail.this);
                     interstitialAd.c(
                             new l_2() {
@@ -323,9 +328,9 @@ public class ActivityNewsDetail extends AppCompatActivity {
             webSettings.setPluginState(WebSettings.PluginState.ON);
             webSettings.setJavaScriptEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW. The method exists only from API 21,
+                // An https page loads no plain-http parts. The method exists only from API 21,
                 // hence the guard.
-                webSettings.setMixedContentMode(0);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowContentAccess(true);
@@ -493,7 +498,11 @@ public class ActivityNewsDetail extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        adView.a();
+        bottomBanner.destroy();
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -13,6 +13,10 @@ public class NativeAd {
         return headline;
     }
 
+    /** Releases the ad: the stand-in holds nothing to release. */
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

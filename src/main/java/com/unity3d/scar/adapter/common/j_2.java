@@ -37,8 +37,8 @@ public abstract class j_2 implements f_2 {
       k_2.a(new Runnable() {
         @Override
         public void run() {
-          // This reads the field c when it runs, so a later b call can change which ad is shown.
-          c.a(activity);
+          // The ad found for this call, even if a later b call has replaced the field c by then.
+          ad.a(activity);
         }
       });
     }
