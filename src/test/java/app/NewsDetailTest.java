@@ -31,6 +31,7 @@ import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsDetail;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsListByCategory;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 
@@ -142,7 +143,7 @@ public class NewsDetailTest {
         assertEquals("Unity banner", text(unity.getChildAt(0)));
 
         Screens.reset();
-        k1.o_2.failWith = "no fill";
+        MobileAds.failWith = "no fill";
         UnityAds.failWith = "no fill";
         detail = detail(1);
         admob = detail.findViewById(R.id.banner_main);
@@ -173,7 +174,7 @@ public class NewsDetailTest {
         assertAdRow(row, "AdMob native ad", "", View.VISIBLE);
 
         Screens.reset();
-        k1.o_2.failWith = "no fill";
+        MobileAds.failWith = "no fill";
         row = list(Screens.newsList(0)).getChildAt(2);
         assertAdRow(row, null, "StartApp native ad", View.VISIBLE);
         assertEquals("Install", text(row.findViewById(R.id.startapp_native_button)));
@@ -203,7 +204,7 @@ public class NewsDetailTest {
         assertEquals("News 4", text(holder.itemView.findViewById(R.id.news_title)));
         assertAdRow(holder.itemView, "AdMob native ad", "", View.VISIBLE);
 
-        k1.o_2.failWith = "no fill";
+        MobileAds.failWith = "no fill";
         holder = adapter.createViewHolder(parent, adapter.getItemViewType(3));
         adapter.bindViewHolder(holder, 3);
         assertAdRow(holder.itemView, null, "StartApp native ad", View.VISIBLE);

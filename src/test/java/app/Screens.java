@@ -15,6 +15,7 @@ import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityMain;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsDetail;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsListByCategory;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 import org.robolectric.Robolectric;
@@ -31,7 +32,7 @@ class Screens {
         ClickCounter.categoryClicks = 0;
         ClickCounter.newsClicks = 0;
         ClickCounter.count = 0;
-        k1.o_2.failWith = null;
+        MobileAds.failWith = null;
         StartAppAd.failWith = null;
         UnityAds.failWith = null;
     }

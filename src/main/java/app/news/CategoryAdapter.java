@@ -32,11 +32,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import k1.f_2;
-import k1.l_2;
-import k1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import v1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import counters.ClickCounter;
 
@@ -179,26 +181,26 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     public void onFinish() {
                         progress.dismiss();
 
-                        interstitialAd.e((Activity) context);
+                        interstitialAd.show((Activity) context);
                         // Once the ad is shown the static reference is cleared, so each cycle must
                         // load a new one at click 4.
-                        interstitialAd.c(new l_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 context.startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(k1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
                                 context.startActivity(intent);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
@@ -222,26 +224,26 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     /**
      * Static, so a load started by one adapter instance is seen by every instance of this class.
      */
-    private static v1.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     /**
      * Asynchronous: success stores the ad in interstitialAd, failure clears it so click 5 takes
      * the fallback.
      */
     private void loadInterstitial() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        v1.a_2.b(context, context.getString(R.string.admob_interstitial_id), adRequest,
-                new b_2() {
+        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(v1.a_2 interstitialAd2) {
+                    public void onAdLoaded(InterstitialAd interstitialAd2) {
                         interstitialAd = interstitialAd2;
                         Log.i("", "onAdLoaded");
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
-                        Log.i("", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });

@@ -6,13 +6,13 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import k1.c_2;
-import k1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps the adapter and the ad row's holder so the StartApp fallback can fill that same row.
  */
-class NativeAdLoadCallback extends c_2 {
+class NativeAdLoadCallback extends AdListener {
         final NewsAdapter3 newsAdapter;
         final NewsAdapter3.AdViewHolder holder;
 
@@ -23,7 +23,7 @@ class NativeAdLoadCallback extends c_2 {
 
         // Falls back to a StartApp native ad when the AdMob native ad fails
         @Override
-        public void g(m_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             holder.adContainer.setVisibility(View.GONE);
             // One StartApp native ad is held per adapter, so a later failing row replaces the
             // instance this listener reads.

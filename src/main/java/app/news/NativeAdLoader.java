@@ -5,13 +5,14 @@ import android.view.View;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import k1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure path of the native ad request started in onBindViewHolder for one ad row. It keeps that
  * row's holder so the StartApp fallback fills the same row.
  */
-class NativeAdLoader extends k1.c_2 {
+class NativeAdLoader extends AdListener {
     final NewsAdapter2.AdViewHolder holder;
     final NewsAdapter2 adapter;
     NativeAdLoader (NewsAdapter2 adapter, NewsAdapter2.AdViewHolder holder) {
@@ -20,7 +21,7 @@ class NativeAdLoader extends k1.c_2 {
     }
     // Fall back to a StartApp native ad when the AdMob native ad fails to load
     @Override
-    public void g(m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // The StartApp instance lives on the adapter. Another ad row failing later replaces it,
         // and any pending listener then reads the newer instance.
         holder.adsNativeContainer.setVisibility(View.GONE);

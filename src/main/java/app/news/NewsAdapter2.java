@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -38,9 +39,15 @@ import counters.ClickCounter;
 
 import java.util.List;
 
-import k1.f_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import v1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Binds one news list where each row is a heading, a plain news row or an ad row, and routes taps
@@ -57,7 +64,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Static, so one loaded interstitial is shared by every instance of this adapter. It is filled
      * at rotation step 2 and read at step 3.
      */
-    private static v1.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private final List<NewsItem2> items;
     /**
      * Delay between showing the "load ads..." dialog and showing the interstitial. With 1500 ms
@@ -120,10 +127,10 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         progressDialog.dismiss();
                         // The context must be an Activity, or this cast throws at step 3. Step 5
                         // has the same rule.
-                        interstitialAd.e((Activity) context); // Show the ad.
-                        interstitialAd.c(new k1.l_2() {
+                        interstitialAd.show((Activity) context); // Show the ad.
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // At step 3 the detail screen opens only after the ad
                                         // closes or fails, never before.
                                         context.startActivity(intent);
@@ -131,13 +138,13 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     }
 
                                     @Override
-                                    public void c(k1.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
                                         context.startActivity(intent);
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Cleared once shown so a later step 3 cannot reuse a
                                         // spent ad. It then falls back to StartApp unless step 2
                                         // loads a new one.
@@ -217,22 +224,22 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onFinish() {
                         progressDialog.dismiss();
-                        interstitialAd.e((Activity) context); // Show the ad.
-                        interstitialAd.c(new k1.l_2() {
+                        interstitialAd.show((Activity) context); // Show the ad.
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 context.startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(k1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                                 context.startActivity(intent);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -303,22 +310,22 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onFinish() {
                         progressDialog.dismiss();
-                        interstitialAd.e((Activity) context); // Show the ad.
-                        interstitialAd.c(new k1.l_2() {
+                        interstitialAd.show((Activity) context); // Show the ad.
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 context.startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(k1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                                 context.startActivity(intent);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -366,23 +373,23 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private void loadInterstitialAd() {
         // Create a new ad request
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load the interstitial ad with the ad unit ID and ad request
-        v1.a_2.b(
+        InterstitialAd.load(
                 context,
                 context.getString(R.string.admob_interstitial_id),
                 adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k1.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Ad failed to load
-                        Log.i("", loadAdError.c());
+                        Log.i("", loadAdError.getMessage());
                         // A failed load leaves null, so step 3 takes the StartApp fallback.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(v1.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Ad successfully loaded
                         interstitialAd = ad;
                         Log.i("", "onAdLoaded");
@@ -563,9 +570,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             adViewHolder.clickContainer.setOnClickListener(v -> openDetailFromAd(position, v));
 
             // Load and display the native ad
-            k1.e_2.a_2 builder = new k1.e_2.a_2(context, context.getString(R.string.admob_native));
+            AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.admob_native));
             // Show the native ad once it is loaded
-            builder.c(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+            builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                     // The holder's templateView is itself R.id.my_template, and View.findViewById
@@ -577,7 +584,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     adViewHolder.nativeAd = nativeAd;
                     // Set the styles for the native ad template
-                    j1.a_2 styles = new j1.a_2.a_3().a();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     // Find the TemplateView from the custom layout
                     TemplateView template = adViewHolder.templateView.findViewById(R.id.my_template);
                     // Apply the styles to the TemplateView
@@ -585,7 +592,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Bind the native ad to the template
                     template.setNativeAd(nativeAd);
                 }
-            }).e(new NativeAdLoader(this, adViewHolder)).g(new z1.b_2.a_2().a()).a().a(new f_2.a_2().c());
+            }).withAdListener(new NativeAdLoader(this, adViewHolder)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -39,9 +40,15 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import k1.f_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import v1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import counters.ClickCounter;
 
@@ -62,7 +69,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Static, so one loaded AdMob interstitial is shared by every adapter instance.
      * loadAdmobInterstitial fills it on the second click, and the third click uses it.
      */
-    private static v1.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     /**
      * Milliseconds the progress dialog stays up before the interstitial is used on the third
      * click. With the 1000 ms tick interval, 1500 gives one tick and onFinish at 1.5 s.
@@ -109,10 +116,10 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         progressDialog.dismiss();
                         // The cast requires the adapter's context to be an Activity, here and in
                         // UnityAds.show.
-                        interstitialAd.e((Activity) context);
-                        interstitialAd.c(new k1.l_2() {
+                        interstitialAd.show((Activity) context);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b(){
+                            public void onAdDismissedFullScreenContent() {
                                 // In this branch the detail screen opens only from these two
                                 // callbacks, after the ad is dismissed or fails to show.
                                 context.startActivity(detailIntent);
@@ -120,13 +127,13 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             }
 
                             @Override
-                            public void c(k1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                                 context.startActivity(detailIntent);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Cleared once shown, so a later third click shows only an
                                 // interstitial loaded again by a second click.
                                 interstitialAd = null;
@@ -206,22 +213,22 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     public void onFinish() {
                         progressDialog.dismiss();
-                        interstitialAd.e((Activity) context);
-                        interstitialAd.c(new k1.l_2() {
+                        interstitialAd.show((Activity) context);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b(){
+                            public void onAdDismissedFullScreenContent() {
                                 context.startActivity(detailIntent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(k1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                                 context.startActivity(detailIntent);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -294,22 +301,22 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     public void onFinish() {
                         progressDialog.dismiss();
-                        interstitialAd.e((Activity) context);
-                        interstitialAd.c(new k1.l_2() {
+                        interstitialAd.show((Activity) context);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b(){
+                            public void onAdDismissedFullScreenContent() {
                                 context.startActivity(detailIntent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(k1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                                 context.startActivity(detailIntent);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -440,18 +447,18 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * it replaces any interstitial loaded earlier.
      */
     private void loadAdmobInterstitial(){
-        f_2 adRequest = new f_2.a_2().c();
-        v1.a_2.b(context, context.getString(R.string.admob_interstitial_id), adRequest,
-                new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k1.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("", loadAdError.c());
+                        Log.i("", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(v1.a_2 iAd) {
+                    public void onAdLoaded(InterstitialAd iAd) {
                         interstitialAd = iAd;
                         Log.i("", "onAdLoaded");
                     }
@@ -547,8 +554,8 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.clickContainer.setOnClickListener(v -> onAdClick(position, v));
             // A fresh AdMob native load starts every time an ad row binds, including when it
             // scrolls back into view. The row's earlier native ad is destroyed when it arrives.
-            k1.e_2.a_2 builder = new k1.e_2.a_2(context, context.getString(R.string.admob_native))
-                    .c(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+            AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.admob_native))
+                    .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
                             // adContainer becomes visible only after AdMob delivers an ad.
@@ -558,7 +565,7 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 holder.nativeAd.destroy();
                             }
                             holder.nativeAd = unifiedNativeAd;
-                            j1.a_2 styles = new j1.a_2.a_3().a();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                             TemplateView template = holder.templateView.findViewById(R.id.my_template);
                             template.setStyles(styles);
                             template.setNativeAd(unifiedNativeAd);
@@ -566,10 +573,10 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     });
 
             // On failure this callback switches the same holder to a StartApp native ad.
-            k1.e_2 adLoader = builder.e(new NativeAdLoadCallback(this, holder))
-                    .g(new z1.b_2.a_2().a())
-                    .a();
-            adLoader.a(new f_2.a_2().c());
+            AdLoader adLoader = builder.withAdListener(new NativeAdLoadCallback(this, holder))
+                    .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
     

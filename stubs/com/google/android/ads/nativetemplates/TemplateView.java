@@ -13,7 +13,7 @@ public class TemplateView extends TextView {
         super(context, attrs);
     }
 
-    public void setStyles(j1.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
     }
 
     public void setNativeAd(NativeAd nativeAd) {

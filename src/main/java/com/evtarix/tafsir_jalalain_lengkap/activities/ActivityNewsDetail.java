@@ -43,16 +43,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.c_2;
-import k1.f_2;
-import k1.g_2;
-import k1.i_2;
-import k1.l_2;
-import k1.m_2;
-import k1.o_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
-import v1.a_2;
-import v1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -73,12 +74,12 @@ public class ActivityNewsDetail extends AppCompatActivity {
     NewsItem2 currentNews;
     NewsDatabase favoriteDb;
     WebView webView;
-    i_2 adView;    ProgressBar progressBar;
+    AdView adView;    ProgressBar progressBar;
     FrameLayout bannerContainer;
     FrameLayout placeholderContainer;
     String bannerAdUnitId, startAppId;
     private String unityBannerId;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private BannerView bottomBanner;
     private CountDownTimer countDownTimer;
 
@@ -86,42 +87,42 @@ public class ActivityNewsDetail extends AppCompatActivity {
      * Returns the full screen width in dp. For example, 1080 px at density 2.625 is 411.4, which
      * the int cast truncates to 411.
      */
-    private g_2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
      * bannerContainer and startAppId must already be set, because the failure path uses both. Only
-     * the i override makes the container VISIBLE. On failure the container is emptied and
+     * the onAdLoaded override makes the container VISIBLE. On failure the container is emptied and
      * showStartAppBanner fills it, unless startAppId is empty.
      */
     private void setupAdmobBanner() {
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(bannerAdUnitId);
-        g_2 adSize = computeAdSize();
+        AdSize adSize = computeAdSize();
         adView.setAdSize(adSize);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         bannerContainer.removeAllViews();
         bannerContainer.addView(adView);
         adView.setAdListener(
-                new c_2() {
+                new AdListener() {
                     @Override
-                    public void g(m_2 loadAdError) {
-                        super.g(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         bannerContainer.removeAllViews();
                         showStartAppBanner();
                     }
 
                     @Override
-                    public void i() {
-                        super.i();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         bannerContainer.setVisibility(View.VISIBLE);
                     }
                 });
@@ -131,20 +132,20 @@ public class ActivityNewsDetail extends AppCompatActivity {
      * showInterstitialAd take its fallback branch.
      */
     private void loadInterstitialAd() {
-        f_2 request = new f_2.a_2().c();
+        AdRequest request = new AdRequest.Builder().build();
         String interstitialAdUnitId = getString(R.string.admob_interstitial_id);
-        a_2.b(
+        InterstitialAd.load(
                 this, interstitialAdUnitId, request,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("", "onAdLoaded");
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
-                        Log.i("", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -240,11 +241,11 @@ public class ActivityNewsDetail extends AppCompatActivity {
                     if (interstitialAd == null) {
                         return;
                     }
-                    interstitialAd.e(ActivityNewsDetail.this);
-                    interstitialAd.c(
-                            new l_2() {
+                    interstitialAd.show(ActivityNewsDetail.this);
+                    interstitialAd.setFullScreenContentCallback(
+                            new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
                                     Log.d("TAG", "The ad was dismissed.");
                                     Toast.makeText(getApplicationContext(),
@@ -252,7 +253,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void c(k1.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     Log.d("TAG", "The ad failed to show.");
                                     Toast.makeText(getApplicationContext(),
@@ -260,7 +261,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when fullscreen content is shown.
                                     // Make sure to set your reference to null so you don't
                                     // show it a second time.
@@ -446,7 +447,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
         setContentView(R.layout.news_detail);
 
         // The completion callback is empty, so nothing below waits for it.
-        o_2.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         bannerAdUnitId = getString(R.string.admob_banner_id);
         startAppId = getString(R.string.startapp_app_id);
@@ -501,7 +502,7 @@ public class ActivityNewsDetail extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        adView.a();
+        adView.destroy();
         bottomBanner.destroy();
     }
 

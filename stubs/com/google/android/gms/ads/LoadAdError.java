@@ -1,9 +1,9 @@
 /* Stand-in for the AdMob SDK (not rebuilt): a plain ad that lets the app's code run. */
-package k1;
+package com.google.android.gms.ads;
 
 /** The error of a failed load. */
-public class m_2 extends a_2 {
-    public m_2(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }

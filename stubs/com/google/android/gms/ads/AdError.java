@@ -1,15 +1,15 @@
 /* Stand-in for the AdMob SDK (not rebuilt): a plain ad that lets the app's code run. */
-package k1;
+package com.google.android.gms.ads;
 
 /** An ad error: its message. */
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
