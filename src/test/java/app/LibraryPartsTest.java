@@ -14,10 +14,11 @@ import android.os.Parcel;
 
 import androidx.customview.view.AbsSavedState;
 
-import com.unity3d.scar.adapter.common.b_2;
-import com.unity3d.scar.adapter.common.g_2;
-import com.unity3d.scar.adapter.common.h_2;
+import com.unity3d.scar.adapter.common.GMAAdsError;
+import com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper;
+import com.unity3d.scar.adapter.common.IScarRewardedAdListenerWrapper;
 import com.unity3d.scar.adapter.common.j_2;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,29 +72,31 @@ public class LibraryPartsTest {
     @Test
     public void scarAdapterReportsMissingPlacementAndShowsStoredAd() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        List<b_2> errors = new ArrayList<>();
+        List<GMAAdsError> errors = new ArrayList<>();
         List<Activity> shown = new ArrayList<>();
         j_2 adapter = new j_2(errors::add) {
             {
-                b.put("stored", shown::add);
+                _loadedAds.put("stored", shown::add);
             }
 
             @Override
-            public void c(Context context, m4.c_2 request, g_2 callback) {
+            public void loadInterstitialAd(Context context, ScarAdMetadata request,
+                                           IScarInterstitialAdListenerWrapper callback) {
             }
 
             @Override
-            public void d(Context context, m4.c_2 request, h_2 callback) {
+            public void loadRewardedAd(Context context, ScarAdMetadata request,
+                                       IScarRewardedAdListenerWrapper callback) {
             }
         };
 
-        adapter.b(activity, "unit", "missing");
+        adapter.show(activity, "unit", "missing");
         assertEquals(1, errors.size());
         assertEquals("missing", errors.get(0).placementId);
         assertEquals("unit", errors.get(0).adUnitId);
         assertEquals("Could not find ad for placement 'missing'.", errors.get(0).message);
 
-        adapter.b(activity, "unit", "stored");
+        adapter.show(activity, "unit", "stored");
         assertTrue(shown.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shown.size());

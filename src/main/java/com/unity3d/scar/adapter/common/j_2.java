@@ -3,42 +3,46 @@ package com.unity3d.scar.adapter.common;
 import android.app.Activity;
 import android.content.Context;
 
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class j_2 implements f_2 {
+public abstract class j_2 implements IScarAdapter {
 
-  protected n4.b_2 a;
+  protected ISignalsCollector _signalCollector;
 
-  protected m4.a_2 c;
-  protected Map<String, m4.a_2> b = new ConcurrentHashMap<>();
-  protected d_2 d;
+  protected IScarAd _currentAd;
+  protected Map<String, IScarAd> _loadedAds = new ConcurrentHashMap<>();
+  protected IAdsErrorHandler _adsErrorHandler;
 
-  public j_2(d_2 callback) {
-    this.d = callback;
+  public j_2(IAdsErrorHandler callback) {
+    this._adsErrorHandler = callback;
   }
 
   @Override
-  public void a(
-      Context context, String[] adUnitIds, String[] placementIds, n4.a_2 callback) {
-    a.a(context, adUnitIds, placementIds, callback);
+  public void getSCARSignals(
+      Context context, String[] adUnitIds, String[] placementIds, ISignalCollectionListener callback) {
+    _signalCollector.getSCARSignals(context, adUnitIds, placementIds, callback);
   }
 
   @Override
-  public void b(Activity activity, String adUnitId, String placementId) {
+  public void show(Activity activity, String adUnitId, String placementId) {
     // ConcurrentHashMap.get throws on a null key, so placementId must never be null here.
-    m4.a_2 ad = b.get(placementId);
+    IScarAd ad = _loadedAds.get(placementId);
     if (ad == null) {
-      d.handleError(
-          b_2.f(placementId, adUnitId,
+      _adsErrorHandler.handleError(
+          GMAAdsError.AdNotLoadedError(placementId, adUnitId,
               "Could not find ad for placement '" + placementId + "'."));
     } else {
-      c = ad;
-      k_2.a(new Runnable() {
+      _currentAd = ad;
+      Utils.runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          // The ad found for this call, even if a later b call has replaced the field c by then.
-          ad.a(activity);
+          // The ad found for this call, even if a later show call has replaced _currentAd by then.
+          ad.show(activity);
         }
       });
     }

@@ -1,0 +1,6 @@
+/* Stand-in for part of the Unity SCAR adapter (not rebuilt): what j_2 and IScarAdapter need to run. */
+package com.unity3d.scar.adapter.common;
+
+/** Listener of an interstitial load. */
+public interface IScarInterstitialAdListenerWrapper {
+}

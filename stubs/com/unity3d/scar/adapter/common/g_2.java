@@ -1,6 +1,0 @@
-/* Stand-in for part of the Unity SCAR adapter (not rebuilt): what j_2 and f_2 need to run. */
-package com.unity3d.scar.adapter.common;
-
-/** Listener of an interstitial load. */
-public interface g_2 {
-}
