@@ -35,9 +35,9 @@ public class AboutAdapter extends ArrayAdapter<String> {
         // The recycled view argument is ignored; every call inflates a fresh row.
         view = inflater.inflate(R.layout.lsv_item_about, null, true);
 
-        TextView titleView = (TextView) view.findViewById(R.id.title);
-        TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
-        ImageView iconView = (ImageView) view.findViewById(R.id.image);
+        TextView titleView = view.findViewById(R.id.title);
+        TextView subtitleView = view.findViewById(R.id.subtitle);
+        ImageView iconView = view.findViewById(R.id.image);
 
         titleView.setText(titles[position]);
         subtitleView.setText(subtitles[position]);

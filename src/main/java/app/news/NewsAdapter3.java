@@ -386,10 +386,10 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             background = view.findViewById(R.id.bg_view);
             adContainer = view.findViewById(R.id.adsnative);
 
-            startAppImage = (ImageView) view.findViewById(R.id.startapp_native_image);
-            startAppTitle = (TextView) view.findViewById(R.id.startapp_native_title);
-            startAppDescription = (TextView) view.findViewById(R.id.startapp_native_description);
-            startAppButton = (Button) view.findViewById(R.id.startapp_native_button);
+            startAppImage = view.findViewById(R.id.startapp_native_image);
+            startAppTitle = view.findViewById(R.id.startapp_native_title);
+            startAppDescription = view.findViewById(R.id.startapp_native_description);
+            startAppButton = view.findViewById(R.id.startapp_native_button);
 
             // Clicks on the ad area go through onNativeAdClick rather than opening anything
             // directly.
