@@ -89,9 +89,9 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         currentItem = items.get(pos);
         // The item id must parse as an int, otherwise NumberFormatException is thrown before any
         // navigation or ad call.
-        int position = Integer.parseInt(currentItem.getId());
+        int newsId = Integer.parseInt(currentItem.getId());
         Intent detailIntent = new Intent(context, ActivityNewsDetail.class);
-        detailIntent.putExtra("POSITION", position);
+        detailIntent.putExtra("POSITION", newsId);
         AppState.selectedId = currentItem.getId();
         // Each click in the cycle shows a different ad network
         int clickCount = ClickCounter.count;
@@ -190,9 +190,9 @@ public class NewsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void onNewsClick(int pos, View v) {
         ClickCounter.count++;
         currentItem = items.get(pos);
-        int position = Integer.parseInt(currentItem.getId());
+        int newsId = Integer.parseInt(currentItem.getId());
         Intent detailIntent = new Intent(context, ActivityNewsDetail.class);
-        detailIntent.putExtra("POSITION", position);
+        detailIntent.putExtra("POSITION", newsId);
         AppState.selectedId = currentItem.getId();
         // Each click in the cycle shows a different ad network
         int clickCount = ClickCounter.count;
