@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtarix.tafsir_jalalain_lengkap.R;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsDetail;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsListByCategory;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 

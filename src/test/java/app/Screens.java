@@ -14,8 +14,8 @@ import com.evtarix.tafsir_jalalain_lengkap.R;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityMain;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsDetail;
 import com.evtarix.tafsir_jalalain_lengkap.activities.ActivityNewsListByCategory;
-import com.startapp.sdk.adsbase.StartAppAd;
 import com.google.android.gms.ads.MobileAds;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 
 import org.robolectric.Robolectric;
